@@ -2,13 +2,14 @@ package com.fenrelin.itemrenamer.nms.v1_7_R1;
 
 import com.fenrelin.itemrenamer.core.ItemRenamer;
 import com.fenrelin.itemrenamer.nms.anvil.AnvilClickEventHandler;
+import com.fenrelin.itemrenamer.nms.anvil.AnvilGUI;
 import com.fenrelin.itemrenamer.nms.anvil.AnvilGUIInterface;
 import com.fenrelin.itemrenamer.nms.anvil.AnvilHandlerInterface;
 
 import org.bukkit.entity.Player;
 
 /**
- * Chosen when the server package ends in v1_7_R1; builds the AnvilGUI from this same version
+ * Chosen when the server package ends in v1_7_R1; builds the AnvilGUI of the shared anvil
  * package.
  */
 public class AnvilHandler implements AnvilHandlerInterface {
