@@ -89,7 +89,7 @@ public class ItemRenamerTest {
     }
 
     @Test
-    public void everyVersionBuildsAnAnvilThatOpensAndKeepsItsItems() throws Exception {
+    public void everyVersionBuildsAnAnvilThatCancelsClicksAndCloses() throws Exception {
         for (String version : "v1_7_R1 v1_7_R2 v1_7_R3 v1_7_R4 v1_8_R1 v1_8_R2 v1_8_R3".split(" ")) {
             Player player = player(true, Material.STONE);
             AnvilHandlerInterface handler = (AnvilHandlerInterface) Class.forName("com.fenrelin.itemrenamer.nms." + version + ".AnvilHandler").newInstance();
