@@ -9,7 +9,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class ItemRenamer extends JavaPlugin {
 
-    private AnvilHandlerInterface anvilGUI;
+    private AnvilHandlerInterface anvilHandler;
 
     private Permission usePermission;
 
@@ -29,7 +29,7 @@ public class ItemRenamer extends JavaPlugin {
             // newInstance.
             Class clazz = Class.forName("com.fenrelin.itemrenamer.nms." + version + ".AnvilHandler");
             if (AnvilHandlerInterface.class.isAssignableFrom(clazz)) {
-                anvilGUI = (AnvilHandlerInterface) clazz.newInstance();
+                anvilHandler = (AnvilHandlerInterface) clazz.newInstance();
                 log("Loaded nms support for version " + version);
             }
         } catch (Exception ex) {
@@ -87,7 +87,7 @@ public class ItemRenamer extends JavaPlugin {
      * Null until onEnable has loaded a version handler.
      */
     public AnvilHandlerInterface getAnvilHandler() {
-        return anvilGUI;
+        return anvilHandler;
     }
 
     public Permission getUsePermission() {
