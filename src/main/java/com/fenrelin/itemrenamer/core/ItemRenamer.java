@@ -36,7 +36,7 @@ public class ItemRenamer extends JavaPlugin {
             getLogger().severe("Could not find support for version: " + version);
             getLogger().severe("Check for an update here: ");
             getLogger().severe("If there is no update, contact DevSample");
-            // Disabling here triggers onDisable, which then runs eat() with the permission still
+            // Disabling here triggers onDisable, which then runs unload() with the permission still
             // unregistered.
             this.setEnabled(false);
             // Returning stops the command and permission from being set up without an anvil
@@ -54,7 +54,7 @@ public class ItemRenamer extends JavaPlugin {
 
         log("Regiistered commadn /rename");
 
-        // Bukkit rejects a permission name that is already registered, so eat() removes it for a
+        // Bukkit rejects a permission name that is already registered, so unload() removes it for a
         // later enable.
         getServer().getPluginManager().addPermission(usePermission);
 
@@ -69,7 +69,7 @@ public class ItemRenamer extends JavaPlugin {
         long currentTime = System.currentTimeMillis();
         Bukkit.getConsoleSender().sendMessage("§3[§b" + getDescription().getName() + " " + getDescription().getVersion() + "§3] §e");
         Bukkit.getConsoleSender().sendMessage("§e=== DISABLING ===");
-        eat();
+        unload();
         Bukkit.getConsoleSender().sendMessage("§e=== DISABLE §aCOMPLETE §e(Took §d" + (System.currentTimeMillis() - currentTime) + "ms§e) ===");
     }
 
@@ -94,7 +94,7 @@ public class ItemRenamer extends JavaPlugin {
         return usePermission;
     }
 
-    private void eat() {
+    private void unload() {
         // The permission is never registered when enabling aborted early
         if (usePermission != null) {
             getServer().getPluginManager().removePermission(usePermission);
