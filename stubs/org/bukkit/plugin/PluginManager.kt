@@ -1,15 +1,14 @@
 // Stand-in for the Bukkit API's org.bukkit.plugin package.
 package org.bukkit.plugin
 
-import java.io.InputStream
 import org.bukkit.event.EventHandler
 import org.bukkit.event.HandlerList
 import org.bukkit.event.Listener
 import org.bukkit.permissions.Permission
 import org.yaml.snakeyaml.Yaml
 
-class PluginDescriptionFile(stream: InputStream = PluginDescriptionFile::class.java.getResourceAsStream("/plugin.yml")!!) {
-    private val yaml: Map<String, Any> = Yaml().load(stream)
+class PluginDescriptionFile {
+    private val yaml: Map<String, Any> = Yaml().load(PluginDescriptionFile::class.java.getResourceAsStream("/plugin.yml"))
     val name = yaml["name"].toString()
     val version = yaml["version"].toString()
     val main = yaml["main"].toString()
